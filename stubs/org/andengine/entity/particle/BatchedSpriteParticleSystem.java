@@ -1,0 +1,41 @@
+// Stand-in for AndEngine (not served by any registry): keeps its initializers, modifiers and
+// whether spawning is on. No particles are simulated.
+package org.andengine.entity.particle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+import org.andengine.entity.particle.modifier.IParticleModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class BatchedSpriteParticleSystem extends Entity {
+	private final List<IParticleInitializer<Sprite>> mInitializers = new ArrayList<>();
+	private final List<IParticleModifier<Sprite>> mModifiers = new ArrayList<>();
+	private boolean mParticlesSpawnEnabled = true;
+
+	public BatchedSpriteParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum,
+			final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion,
+			final VertexBufferObjectManager pVertexBufferObjectManager) {
+	}
+
+	public void addParticleInitializer(final IParticleInitializer<Sprite> pInitializer) {
+		this.mInitializers.add(pInitializer);
+	}
+
+	public void addParticleModifier(final IParticleModifier<Sprite> pModifier) {
+		this.mModifiers.add(pModifier);
+	}
+
+	public boolean isParticlesSpawnEnabled() {
+		return this.mParticlesSpawnEnabled;
+	}
+
+	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
+		this.mParticlesSpawnEnabled = pParticlesSpawnEnabled;
+	}
+}
