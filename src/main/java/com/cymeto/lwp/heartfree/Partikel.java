@@ -47,7 +47,7 @@ public class Partikel extends Entity {
 		// These are fixed per particle: a palette row from 0 to 2 and a colour index, both used
 		// whenever color is -1.
 		presetRandomColor = (int) (Math.random() * 3);
-		presetIdxWarna = (int) (Math.random() * (Warna.bunga.length - 1));
+		presetIdxWarna = (int) (Math.random() * Warna.bunga.length);
 	}
 	
 	public void setColorVariation(boolean cv) {
@@ -119,7 +119,7 @@ public class Partikel extends Entity {
 		maxScale = maxSc;
 		if (spawn) {
 			setScale(minScale + (float) ((maxScale - minScale) * Math.random()));
-			width = bunga.getWidth();
+			width = bunga.getWidth() * this.getScaleX();
 		}
 	}
 
@@ -192,7 +192,7 @@ public class Partikel extends Entity {
 		stepY = defaultStepY;
 		rotationSpeed = defaultRotationSpeed;
 		this.setScale(minScale + (float) ((maxScale - minScale) * Math.random()));
-		width = bunga.getWidth();
+		width = bunga.getWidth() * this.getScaleX();
 		
 		//tambahan agar pergantian alpha (minAlpha = maxAlpha) tidak sakti
 		glow.setAlpha(presetAlpha);
@@ -210,11 +210,11 @@ public class Partikel extends Entity {
 			this.setY(this.getY() + stepY);
 			currentRotation += rotationSpeed;
 			if (swingRotation) {
-				// Speed flips once the angle passes ±30, so the sprite rocks back and forth.
+				// Past ±30 the speed turns back toward the middle, so the sprite rocks back and forth.
 				if (currentRotation > 30)
-					rotationSpeed = -rotationSpeed;
+					rotationSpeed = -Math.abs(rotationSpeed);
 				else if (currentRotation < -30)
-					rotationSpeed = -rotationSpeed;
+					rotationSpeed = Math.abs(rotationSpeed);
 			} else {
 				// Java's % keeps the sign, so the angle stays within -360..360.
 				if (currentRotation > 360)

@@ -138,7 +138,7 @@ public class SistemPartikel extends Entity {
 			// Math.random is below 1, so minRate 2 and maxRate 5 give 2 to 4 particles. A batch of
 			// maxRate happens only when it equals minRate.
 			int count = minRate + (int) ((maxRate - minRate) * Math.random());
-			for (int i = 0; i < maxSize; i++) {
+			for (int i = 0; i < maxSize && count > 0; i++) {
 				if (!partikel[i].spawn) {
 					partikel[i].startSpawn(emiterPartikel);
 					count--;

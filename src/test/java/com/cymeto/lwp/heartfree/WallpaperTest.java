@@ -302,6 +302,18 @@ public class WallpaperTest {
 	    p.tick();
 	    assertTrue(Math.abs(sprite(p).getRotation()) <= 31.5f);
 	}
+	// A tap swings it past 30; respawned there at its own speed, it still swings back.
+	p.startSpawn(service.emiterPartikel1);
+	p.setX(100);
+	p.setY(100);
+	assertTrue(p.touch(105, 105));
+	while (Math.abs(sprite(p).getRotation()) <= 30) p.tick();
+	p.endSpawn();
+	p.startSpawn(service.emiterPartikel1);
+	p.setX(100);
+	p.setY(100);
+	for (int i = 0; i < 30; i++) p.tick();
+	assertTrue(Math.abs(sprite(p).getRotation()) <= 30);
 
 	// A step is at most 1.3 px, so each of these is still outside after one tick.
 	float[][] outside = { { 100, 810 }, { 100, -160 }, { 810, 100 }, { -160, 100 } };
