@@ -142,8 +142,6 @@ public class SistemPartikel extends Entity {
 				if (!partikel[i].spawn) {
 					partikel[i].startSpawn(emiterPartikel);
 					count--;
-					if (count == 0)
-						break;
 				}
 			}
 			// Reset even when no particle was idle and nothing spawned.
