@@ -301,8 +301,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	}
 	public void loadOrientation() {
 		
-		height = (int)getResources().getDisplayMetrics().heightPixels;
-		width = (int) getResources().getDisplayMetrics().widthPixels;
+		height = getResources().getDisplayMetrics().heightPixels;
+		width = getResources().getDisplayMetrics().widthPixels;
 		
 		if(height>width){
 			zoomCamera.set(0, 0, 480, 800);
@@ -331,9 +331,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		zoomCamera = new ZoomCamera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), zoomCamera);
-		
-		return engineOptions;
+		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), zoomCamera);
 	}
 	
 	@Override
@@ -548,8 +546,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				// Tap pixels become world coordinates. On that 1080x1920 screen with xMin 160, a
 				// tap at (540, 960) becomes (400, 400). The rewritten coordinates are also what
 				// super receives.
-				pX = (int) ((pX)*scaleX + zoomCamera.getXMin());
-				pY = (int) ((pY)*scaleY);
+				pX = (int) (pX*scaleX + zoomCamera.getXMin());
+				pY = (int) (pY*scaleY);
 				
 				if(isLandscape)pY += 320; 
 				partikelBunga1.touch(pX, pY);

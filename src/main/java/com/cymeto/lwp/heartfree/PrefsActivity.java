@@ -200,7 +200,7 @@ public class PrefsActivity extends PreferenceActivity implements
 	rotationModeBunga1LP.setSummary(rotationModeBunga1LP.getEntry());
 	rotationSpeedBunga1LP.setSummary(rotationSpeedBunga1LP.getEntry());
 	// The seek bar value is shown as its plain number.
-	alphaBunga1DP.setSummary((String.valueOf(alphaBunga1DP.getValue())));
+	alphaBunga1DP.setSummary(String.valueOf(alphaBunga1DP.getValue()));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class PrefsActivity extends PreferenceActivity implements
 	} else if (key.equals("rotationSpeedBunga1")) {
 	    rotationSpeedBunga1LP.setSummary(rotationSpeedBunga1LP.getEntry());
 	} else if (key.equals("alphaBunga1"))  {
-	    alphaBunga1DP.setSummary((String.valueOf(alphaBunga1DP.getValue())));
+	    alphaBunga1DP.setSummary(String.valueOf(alphaBunga1DP.getValue()));
 	} else if (key.equals("goFull"))  {
 	    // goFull acts as a button. The flag is cleared at once and the store page opened, so it
 	    // never stays true.
