@@ -305,7 +305,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		width = getResources().getDisplayMetrics().widthPixels;
 		
 		if(height>width){
-			zoomCamera.set(0, 0, 480, 800);
+			zoomCamera.set(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 			isLandscape = false;
 		}else{
 			// Landscape shows the lower 800x480 band of the world (y 320 to 800). Touch Y
@@ -524,7 +524,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			// instead.
 			if(assetsCreated){
 				if(pHeight>pWidth){
-					zoomCamera.set(0, 0, 480, 800);
+					zoomCamera.set(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 					isLandscape = false;
 				}else{
 					zoomCamera.set(0, 320, 800, 800);
@@ -602,7 +602,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 					// gives 0 to 480, 0.5 gives 160 to 640, 1 gives 320 to 800. Landscape already
 					// shows the full width, so it ignores offsets.
 					zoomCamera.setXMin(xOffset * 320);
-					zoomCamera.setXMax(xOffset* 320 + 480);
+					zoomCamera.setXMax(xOffset* 320 + CAMERA_WIDTH);
 					
 					// The preview has no home-screen pages to scroll, so it is pinned to the
 					// centred window.
