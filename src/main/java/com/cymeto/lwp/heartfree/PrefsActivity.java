@@ -76,7 +76,7 @@ public class PrefsActivity extends PreferenceActivity implements
 	// Must come before addPreferencesFromResource so the preferences bind to this named file
 	// instead of the default one.
 	getPreferenceManager().setSharedPreferencesName(
-		"livewallpaperservicesettings");
+		LiveWallpaperService.SHARED_PREFS_NAME);
 	addPreferencesFromResource(R.xml.prefs);
 
 	/* get references to all the preferences */
