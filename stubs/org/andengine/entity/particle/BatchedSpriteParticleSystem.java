@@ -1,9 +1,6 @@
-// Stand-in for AndEngine (not served by any registry): keeps its initializers, modifiers and
-// whether spawning is on. No particles are simulated.
+// Stand-in for AndEngine (not served by any registry): keeps whether spawning is on. No particles
+// are simulated, so initializers and modifiers are not kept.
 package org.andengine.entity.particle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.emitter.PointParticleEmitter;
@@ -14,8 +11,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class BatchedSpriteParticleSystem extends Entity {
-	private final List<IParticleInitializer<Sprite>> mInitializers = new ArrayList<>();
-	private final List<IParticleModifier<Sprite>> mModifiers = new ArrayList<>();
 	private boolean mParticlesSpawnEnabled = true;
 
 	public BatchedSpriteParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum,
@@ -24,11 +19,9 @@ public class BatchedSpriteParticleSystem extends Entity {
 	}
 
 	public void addParticleInitializer(final IParticleInitializer<Sprite> pInitializer) {
-		this.mInitializers.add(pInitializer);
 	}
 
 	public void addParticleModifier(final IParticleModifier<Sprite> pModifier) {
-		this.mModifiers.add(pModifier);
 	}
 
 	public boolean isParticlesSpawnEnabled() {

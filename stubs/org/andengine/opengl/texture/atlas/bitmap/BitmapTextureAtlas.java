@@ -1,8 +1,6 @@
-// Stand-in for AndEngine (not served by any registry): an atlas that keeps the regions placed on it
-// and refuses one that does not fit. There is no GL, so load() uploads nothing.
+// Stand-in for AndEngine (not served by any registry): an atlas that refuses a region that does not
+// fit. There is no GL, so load() uploads nothing and there are no sources to clear.
 package org.andengine.opengl.texture.atlas.bitmap;
-
-import java.util.ArrayList;
 
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
@@ -10,7 +8,6 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class BitmapTextureAtlas {
 	private final int mWidth, mHeight;
-	final ArrayList<TextureRegion> mTextureRegions = new ArrayList<>();
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
 			final TextureOptions pTextureOptions) {
@@ -35,10 +32,8 @@ public class BitmapTextureAtlas {
 				|| pTextureRegion.getTextureY() + pTextureRegion.getHeight() > this.mHeight) {
 			throw new IllegalArgumentException("Region exceeds the bounds of the texture atlas");
 		}
-		this.mTextureRegions.add(pTextureRegion);
 	}
 
 	public void clearTextureAtlasSources() {
-		this.mTextureRegions.clear();
 	}
 }
