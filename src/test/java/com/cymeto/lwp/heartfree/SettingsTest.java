@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.ListPreference;
-import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.view.View;
 import android.widget.ImageView;
